@@ -1,0 +1,83 @@
+package ga.ultramc20.redmc_eventos;
+
+import ga.ultramc20.redmc.Main;
+import ga.ultramc20.redmc_codehelper.EditorTexto;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class Entrada implements Listener{
+	
+	EditorTexto ch = new EditorTexto();
+	
+	//crear variable para llamar la clase Main
+	private Main plugin;
+	
+	
+	//crear un constructor global
+	public Entrada(Main plugin) {
+		this.plugin = plugin;
+	}
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) {
+		
+		
+		//Detalles del _Evento_ cuando un jugador entra
+		Player jugador = event.getPlayer();
+		
+		// Read on every join, so whatever config is in memory at that moment applies.
+		FileConfiguration config = plugin.getConfig();
+		
+		//Mensaje de entrada definido en la configuracion
+		String texto = ch.Color(config.getString("Events.Enter-server.message"));
+		
+		
+		//Variable donde se guardara el texto del evento + lo que acabas de registrar
+		String mensaje = "";
+		
+		//Variable donde se guardaran la traduccion de los rangos
+		String rango = "";
+		
+		
+		// Checks run Admin, Staff, Member in that order, and the first permission the player holds
+		// wins. With none of them, the Deafult prefix is used.
+		if (jugador.hasPermission(config.getString("Ranks.Admin.permission"))) {
+			
+			rango = ch.Color(config.getString("Ranks.Admin.Prefix"));
+			// ::rank:: is replaced before ::name::, so a ::name:: inside a prefix also becomes the
+			// player's name. replaceAll treats $ and \ in its replacement specially.
+			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			
+			
+		}else if (jugador.hasPermission(config.getString("Ranks.Staff.permission"))) {
+			
+			rango = ch.Color(config.getString("Ranks.Staff.Prefix"));
+			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			
+		}else if (jugador.hasPermission(config.getString("Ranks.Member.permission"))){
+			
+			rango = ch.Color(config.getString("Ranks.Member.Prefix"));
+			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			
+		}else {
+			
+			//De lo contrario se usa el prefijo por defecto
+			
+			rango = ch.Color(config.getString("Ranks.Deafult.Prefix"));
+			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			
+			
+		}
+		
+		event.setJoinMessage(mensaje);
+	}
+	
+	
+	
+
+
+}
