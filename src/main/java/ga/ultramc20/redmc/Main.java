@@ -2,6 +2,7 @@ package ga.ultramc20.redmc;
 
 import ga.ultramc20.redmc_codehelper.EditorTexto;
 import ga.ultramc20.redmc_eventos.Entrada;
+import ga.ultramc20.redmc_eventos.Salida;
 
 import java.io.File;
 
@@ -63,6 +64,7 @@ public class Main extends JavaPlugin{
 		// Handlers fire only after this registration, and the listener receives this plugin so it
 		// can read its config.
 		pm.registerEvents(new Entrada(this), this);
+		pm.registerEvents(new Salida(this), this);
 	}
 
 	

@@ -57,12 +57,16 @@ class MainTest {
 	}
 
 	@Test
-	void cadaJugadorEntraConElPrefijoDeSuRango() throws Exception {
+	void cadaJugadorEntraYSaleConElPrefijoDeSuRango() throws Exception {
 		Server servidor = iniciar();
 		assertEquals("§4[Admin] §eAna §7ha entrado al servidor", servidor.join("Ana", "redmc.admin"));
 		assertEquals("§4[Admin] §eEva §7ha entrado al servidor", servidor.join("Eva", "redmc.staff", "redmc.admin"));
 		assertEquals("§2[Staff] §eLeo §7ha entrado al servidor", servidor.join("Leo", "redmc.staff"));
 		assertEquals("§b[Miembro] §eSol §7ha entrado al servidor", servidor.join("Sol", "redmc.member"));
 		assertEquals("§7[Usuario] §eLuis §7ha entrado al servidor", servidor.join("Luis"));
+		assertEquals("§4[Admin] §eAna §7ha salido del servidor", servidor.quit("Ana"));
+		assertEquals("§2[Staff] §eLeo §7ha salido del servidor", servidor.quit("Leo"));
+		assertEquals("§b[Miembro] §eSol §7ha salido del servidor", servidor.quit("Sol"));
+		assertEquals("§7[Usuario] §eLuis §7ha salido del servidor", servidor.quit("Luis"));
 	}
 }
