@@ -49,26 +49,26 @@ public class Entrada implements Listener{
 			
 			rango = ch.Color(config.getString("Ranks.Admin.Prefix"));
 			// ::rank:: is replaced before ::name::, so a ::name:: inside a prefix also becomes the
-			// player's name. replaceAll treats $ and \ in its replacement specially.
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			// player's name.
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 			
 		}else if (jugador.hasPermission(config.getString("Ranks.Staff.permission"))) {
 			
 			rango = ch.Color(config.getString("Ranks.Staff.Prefix"));
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 		}else if (jugador.hasPermission(config.getString("Ranks.Member.permission"))){
 			
 			rango = ch.Color(config.getString("Ranks.Member.Prefix"));
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 		}else {
 			
 			//De lo contrario se usa el prefijo por defecto
 			
 			rango = ch.Color(config.getString("Ranks.Deafult.Prefix"));
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 			
 		}

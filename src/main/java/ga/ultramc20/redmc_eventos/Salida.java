@@ -49,26 +49,26 @@ public class Salida implements Listener{
 			
 			rango = ch.Color(config.getString("Ranks.Admin.Prefix"));
 			// ::rank:: goes in first, then ::name::, so a ::name:: written inside a prefix is also
-			// filled in. replaceAll treats $ and \ in its replacement specially.
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			// filled in.
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 			
 		}else if (jugador.hasPermission(config.getString("Ranks.Staff.permission"))) {
 			
 			rango = ch.Color(config.getString("Ranks.Staff.Prefix"));
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 		}else if (jugador.hasPermission(config.getString("Ranks.Member.permission"))){
 			
 			rango = ch.Color(config.getString("Ranks.Member.Prefix"));
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 		}else {
 			
 			//De lo contrario se usa el prefijo por defecto
 			
 			rango = ch.Color(config.getString("Ranks.Deafult.Prefix"));
-			mensaje = texto.replaceAll("::rank::", rango).replaceAll("::name::", jugador.getName());
+			mensaje = texto.replace("::rank::", rango).replace("::name::", jugador.getName());
 			
 			
 		}

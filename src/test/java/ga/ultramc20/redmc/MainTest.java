@@ -48,12 +48,14 @@ class MainTest {
 
 	@Test
 	void unaConfigExistenteNoSeSobrescribeYSeUsa() throws Exception {
-		String propia = "Console:\n  Messages:\n    start: '&dencendido'\n";
+		String propia = "Console:\n  Messages:\n    start: '&dencendido'\nRanks:\n  Deafult:\n    Prefix: '&6[$VIP\\b]'\n";
 		config().getParentFile().mkdirs();
 		Files.writeString(config().toPath(), propia);
-		iniciar();
+		Server servidor = iniciar();
 		assertEquals(propia, Files.readString(config().toPath()));
 		assertEquals("§8[§bRedMC§8] §dencendido §7v1.0 \n", consola.toString(UTF_8));
+		// El $ y la \ del prefijo salen al pie de la letra
+		assertEquals("§6[$VIP\\b] §eLuis §7ha entrado al servidor", servidor.join("Luis"));
 	}
 
 	@Test
