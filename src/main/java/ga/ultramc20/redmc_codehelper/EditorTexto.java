@@ -13,9 +13,8 @@ public class EditorTexto {
 	public String Color (String texto) {
 		
 		//convertir cada color
-		String trans = ChatColor.translateAlternateColorCodes('&', texto);
 		// Example: "&aHola" becomes "§aHola", the code the client colours.
-		return trans;
+		return ChatColor.translateAlternateColorCodes('&', texto);
 		
 	}
 
